@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
@@ -76,10 +77,14 @@ public class LockScreenActivityTest {
 
 	@Test
 	public void clockShowsTimeAndFollowsTicksUntilPaused() {
+		SimpleDateFormat time = new SimpleDateFormat("h:mm", Locale.getDefault());
+		String before = time.format(new Date());
 		ActivityController<LockScreenActivity> controller = Robolectric.buildActivity(LockScreenActivity.class).setup();
 		TextView tvTime = controller.get().findViewById(R.id.tv_time);
 		TextView tvDate = controller.get().findViewById(R.id.tv_date);
-		assertEquals(new SimpleDateFormat("h:mm", Locale.getDefault()).format(new Date()), tvTime.getText().toString());
+		// Either side of a minute that turns while the activity opens.
+		String shown = tvTime.getText().toString();
+		assertTrue(shown, shown.equals(before) || shown.equals(time.format(new Date())));
 		assertEquals(new SimpleDateFormat("EEEE, MMMM d", Locale.getDefault()).format(new Date()), tvDate.getText().toString());
 
 		tvTime.setText("");
@@ -158,7 +163,7 @@ public class LockScreenActivityTest {
 		slide(activity, 0.8);
 		assertFalse(activity.isFinishing());
 		assertEquals(View.GONE, hint.getVisibility());
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		assertEquals(View.VISIBLE, hint.getVisibility());
 	}
 
