@@ -39,6 +39,8 @@ import com.startapp.android.publish.StartAppSDK;
 public class LockScreenActivity extends Activity{
 	private PowerChangeReceiver powerChangeReceiver;
 	private TimeChangeReceiver timeChangeReceiver;
+	private StateListener phoneStateListener;
+	private SignalListener signalListener;
 	private Typeface tf;
 	private ImageView ivSignal;
 	private FrameLayout slideLayout;
@@ -173,7 +175,7 @@ public class LockScreenActivity extends Activity{
 		prefs = PreferenceManager.getDefaultSharedPreferences(LockScreenActivity.this);
 		init();
 		initPowerAndSignal();
-		StateListener phoneStateListener = new StateListener();
+		phoneStateListener = new StateListener();
 		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE));
 		// An answered or placed call finishes the lock screen through StateListener.
 		telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -207,6 +209,13 @@ public class LockScreenActivity extends Activity{
 	}
 	@Override
 	protected void onDestroy() {
+		unregisterReceiver(powerChangeReceiver);
+		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE));
+		telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_NONE);
+		if (adView != null) {
+			adView.destroy();
+		}
 		super.onDestroy();
 	}
 	@Override
@@ -234,7 +243,7 @@ public class LockScreenActivity extends Activity{
 		registerReceiver(powerChangeReceiver, powerIntentFilter);
 		
 
-		SignalListener signalListener =new SignalListener();
+		signalListener =new SignalListener();
 		TelephonyManager telephonyManager =((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE));
 		telephonyManager.listen(signalListener, 256);
 	}

@@ -1,5 +1,6 @@
 package com.syralix.Allahlockscreen;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -59,6 +60,11 @@ public class LockScreenPreference extends PreferenceActivity {
 	        super.onResume();
 	        startAppAd.onResume();
 	        adView.resume();
+	    }
+	 @Override
+	    protected void onDestroy() {
+	        adView.destroy();
+	        super.onDestroy();
 	    }
 	@Override
 	public void onBackPressed() {
@@ -143,7 +149,11 @@ public class LockScreenPreference extends PreferenceActivity {
 	private void crossPromotion(String appAddress){
 		Intent appPromotionsIntent = new Intent(Intent.ACTION_VIEW);
 		appPromotionsIntent.setData(Uri.parse(appAddress));
-		startActivity(appPromotionsIntent);
+		try {
+			startActivity(appPromotionsIntent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(getBaseContext(), "No app can open this link", Toast.LENGTH_SHORT).show();
+		}
 	}
 
 }

@@ -75,6 +75,14 @@ public class LockScreenActivityTest {
 		button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1, 0));
 	}
 
+	/** Reports this GSM signal value (asu) to the phone-state listeners. */
+	private void setSignal(TelephonyManager telephonyManager, int asu) {
+		shadowOf(telephonyManager).setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
+				new CellSignalStrengthGsm(asu * 2 - 113, 99, Integer.MAX_VALUE), new CellSignalStrengthWcdma(),
+				new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(), new CellSignalStrengthNr()));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void clockShowsTimeAndFollowsTicksUntilPaused() {
 		SimpleDateFormat time = new SimpleDateFormat("h:mm", Locale.getDefault());
@@ -120,11 +128,7 @@ public class LockScreenActivityTest {
 		int[][] bands = {{26, R.drawable.signal5}, {21, R.drawable.signal4}, {16, R.drawable.signal3},
 				{6, R.drawable.signal2}, {5, R.drawable.signal1}};
 		for (int[] band : bands) {
-			int rssi = band[0] * 2 - 113;
-			shadowOf(telephonyManager).setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(),
-					new CellSignalStrengthGsm(rssi, 99, Integer.MAX_VALUE), new CellSignalStrengthWcdma(),
-					new CellSignalStrengthTdscdma(), new CellSignalStrengthLte(), new CellSignalStrengthNr()));
-			shadowOf(Looper.getMainLooper()).idle();
+			setSignal(telephonyManager, band[0]);
 			assertEquals("asu " + band[0], band[1], backgroundOf(activity, R.id.ivSignal));
 		}
 	}
@@ -176,6 +180,27 @@ public class LockScreenActivityTest {
 			assertEquals(expected, PreferenceManager.getDefaultSharedPreferences(app).getInt("adCounter", -1));
 		}
 		assertTrue(players.isEmpty());
+	}
+
+	@Test
+	public void destroyedLockTakesNoMoreBatteryOrPhoneUpdates() {
+		ActivityController<LockScreenActivity> controller = Robolectric.buildActivity(LockScreenActivity.class).setup();
+		LockScreenActivity activity = controller.get();
+		TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+		TextView tvPower = activity.findViewById(R.id.tvPower);
+		View ivSignal = activity.findViewById(R.id.ivSignal);
+		controller.pause().stop().destroy();
+		tvPower.setText("");
+		ivSignal.setBackground(null);
+
+		broadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+				.putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 100));
+		setSignal(telephonyManager, 26);
+		shadowOf(telephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("", tvPower.getText().toString());
+		assertNull(ivSignal.getBackground());
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
