@@ -245,7 +245,7 @@ public class LockScreenActivity extends Activity{
 
 		signalListener =new SignalListener();
 		TelephonyManager telephonyManager =((TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE));
-		telephonyManager.listen(signalListener, 256);
+		telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 	}
 
 	private void initClock(){
