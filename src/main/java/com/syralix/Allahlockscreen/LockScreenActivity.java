@@ -86,8 +86,6 @@ public class LockScreenActivity extends Activity{
 
 				case MotionEvent.ACTION_MOVE:
 
-					int width = slideLayout.getWidth() - slideButton.getWidth(); // track width left for the button
-
 					// The button follows the finger only strictly inside the track. For example,
 					// with a 400 px layout and an 80 px button, x runs from 1 to 319. The last two
 					// checks are already implied by the first two.
@@ -290,7 +288,7 @@ public class LockScreenActivity extends Activity{
 	}
 	public void playAlertSound(int soundType){
 		// Sound stays off until the preference has been set.
-		Boolean isSound = PreferenceManager.getDefaultSharedPreferences(LockScreenActivity.this).getBoolean("isSound", false);
+		boolean isSound = PreferenceManager.getDefaultSharedPreferences(LockScreenActivity.this).getBoolean("isSound", false);
 		 if(isSound){
 			MediaPlayer mp = MediaPlayer.create(getBaseContext(), soundType);
 			mp.setOnCompletionListener(new OnCompletionListener() {

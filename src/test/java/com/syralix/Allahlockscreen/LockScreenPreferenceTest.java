@@ -47,7 +47,7 @@ public class LockScreenPreferenceTest {
 	public void openingShowsPreferencesAndBannerAndMatchesServiceToStoredState() {
 		LockScreenPreference activity = open();
 		assertEquals(4, activity.getListView().getAdapter().getCount());
-		LinearLayout adLayout = (LinearLayout) activity.findViewById(R.id.adLayout);
+		LinearLayout adLayout = activity.findViewById(R.id.adLayout);
 		assertTrue(adLayout.getChildAt(0) instanceof AdView);
 		assertEquals(LockScreenService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
 		assertNull(app.getNextStartedService());
